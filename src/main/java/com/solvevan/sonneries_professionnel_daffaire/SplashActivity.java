@@ -27,10 +27,10 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash_activity);
 
-        iv_logo = (ImageButton) findViewById(R.id.iv_logo);
-        ib_help = (ImageButton) findViewById(R.id.ib_help);
-        ib_other_apps = (ImageButton) findViewById(R.id.ib_other_apps);
-        ib_share = (ImageButton) findViewById(R.id.ib_share);
+        iv_logo = findViewById(R.id.iv_logo);
+        ib_help = findViewById(R.id.ib_help);
+        ib_other_apps = findViewById(R.id.ib_other_apps);
+        ib_share = findViewById(R.id.ib_share);
         rotate = AnimationUtils.loadAnimation(this, R.anim.rotate);
         shake_hor = AnimationUtils.loadAnimation(this, R.anim.shake_horizontal);
         shake_ver = AnimationUtils.loadAnimation(this, R.anim.shake_vertical);
